@@ -88,7 +88,7 @@ public class GridList extends Activity {
 
                     case NON_PERSONALIZED:
                         Log.d(TAG, "NON_PERSONALIZED");
-                        ConsentInformation.getInstance(GridList.this).setConsentStatus(ConsentStatus.PERSONALIZED);
+                        ConsentInformation.getInstance(GridList.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
 
                     case UNKNOWN:

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
@@ -115,6 +116,25 @@ public class GridListTest {
         start();
         assertTrue(logs().contains("PERSONALIZED"));
         assertFalse(logs().contains("onConsentFormLoaded"));
+    }
+
+    @Test
+    public void storedNonPersonalizedChoiceIsKeptAndBuildsNoForm() {
+        ConsentInformation consent = ConsentInformation.getInstance(RuntimeEnvironment.getApplication());
+        consent.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        start();
+        assertFalse(logs().contains("onConsentFormLoaded"));
+        final List<ConsentStatus> stored = new ArrayList<>();
+        consent.requestConsentInfoUpdate(new String[0], new ConsentInfoUpdateListener() {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                stored.add(consentStatus);
+            }
+
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConsentStatus.NON_PERSONALIZED, stored.get(0));
     }
 
     @Test
