@@ -1,17 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served: it keeps its ad unit id, and a
-// load fetches and shows nothing.
+// Stand-in for the Google Mobile Ads SDK, which is not served: setting the ad unit id and loading
+// fetch and show nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    private String adUnitId;
-
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
