@@ -329,8 +329,7 @@ public class GridList extends Activity {
             items.add(new Item("image", R.drawable.anime_22));
             items.add(new Item("image", R.drawable.anime_23));
             items.add(new Item("image", R.drawable.anime_24));
-            items.add(new Item("image", R.drawable.anime_24));
-            items.add(new Item("image", R.drawable.anime_2));
+            items.add(new Item("image", R.drawable.anime_25));
             items.add(new Item("image", R.drawable.anime_26));
             items.add(new Item("image", R.drawable.anime_27));
             items.add(new Item("image", R.drawable.anime_28));

@@ -16,8 +16,8 @@ import java.io.IOException;
 public class MainActivity extends Activity {
 
     /**
-     * The same images in the same order as GridList's adapter list, duplicates included, since
-     * the "ID" extra is the tapped grid position.
+     * The same images in the same order as GridList's adapter list, since the "ID" extra is the
+     * tapped grid position.
      */
     private static final int[] images = {
             R.drawable.background0, R.drawable.background1, R.drawable.background2, R.drawable.background3, R.drawable.background4,
@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
             R.drawable.anime_8, R.drawable.anime_9, R.drawable.anime_10, R.drawable.anime_11, R.drawable.anime_12,
             R.drawable.anime_13, R.drawable.anime_14, R.drawable.anime_15, R.drawable.anime_16, R.drawable.anime_17,
             R.drawable.anime_18, R.drawable.anime_19, R.drawable.anime_20, R.drawable.anime_21, R.drawable.anime_22,
-            R.drawable.anime_23, R.drawable.anime_24, R.drawable.anime_24, R.drawable.anime_2, R.drawable.anime_26,
+            R.drawable.anime_23, R.drawable.anime_24, R.drawable.anime_25, R.drawable.anime_26,
             R.drawable.anime_27, R.drawable.anime_28, R.drawable.anime_29, R.drawable.anime_30, R.drawable.anime_31,
             R.drawable.anime_32
     };

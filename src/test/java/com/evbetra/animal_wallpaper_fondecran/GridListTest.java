@@ -53,7 +53,7 @@ public class GridListTest {
     public void startShowsOneSquarePictureWithItsNamePerImage() {
         GridView grid = start().findViewById(R.id.gridview);
         ListAdapter adapter = grid.getAdapter();
-        assertEquals(91, adapter.getCount());
+        assertEquals(90, adapter.getCount());
         View cell = adapter.getView(26, null, grid);
         cell.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -140,8 +140,8 @@ public class GridListTest {
     public void tapOpensThatPictureAndSetsItAsWallpaper() {
         GridList activity = start();
         GridView grid = activity.findViewById(R.id.gridview);
-        // After the duplicate anime_24 and the anime_2 between it and anime_26.
-        int position = 84;
+        // The last group starts at 58 with anime_1.
+        int position = 83;
         grid.performItemClick(null, position, grid.getAdapter().getItemId(position));
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
