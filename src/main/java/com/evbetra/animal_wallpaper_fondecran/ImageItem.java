@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public class ImageItem extends androidx.appcompat.widget.AppCompatImageView {
+public class ImageItem extends AppCompatImageView {
     public ImageItem(Context context) {
         super(context);
     }
