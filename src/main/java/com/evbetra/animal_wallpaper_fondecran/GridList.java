@@ -174,7 +174,7 @@ public class GridList extends Activity {
         });
 
         //GridView pt1.
-        GridView grid = (GridView) findViewById(R.id.gridview);
+        GridView grid = findViewById(R.id.gridview);
         // The adapter builds its full list when it is created, so the grid has a fixed number of
         // cells that never changes while this screen lives.
         grid.setAdapter(new MyAdapter(this));

@@ -47,9 +47,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         image = images[getIntent().getIntExtra("ID", 0)];
-        ImageView picture = (ImageView) findViewById(R.id.image);
+        ImageView picture = findViewById(R.id.image);
         picture.setImageResource(image);
-        Button setWallpaper = (Button) findViewById(R.id.setWallpaper);
+        Button setWallpaper = findViewById(R.id.setWallpaper);
         setWallpaper.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {

@@ -10,7 +10,7 @@ public class Privacy extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The page comes from the app's bundled assets, so it opens without a network connection.
         webView.loadUrl("file:///android_asset/privacy.html");
     }
